@@ -127,8 +127,8 @@ fun unzip(file: File,onFail: () -> Unit) {
     decompress.unzip {
         onFail()
     }
-    // The archive is cleared even if onFail ran; without deleteItself a plain file is not removed.
-    deleteRecursive(file)
+    // The archive is removed even if onFail ran.
+    deleteRecursive(file, true)
 }
 
 fun createFileBackgroundFromCloud(folder: String, parent: File, fileName: String): File {
