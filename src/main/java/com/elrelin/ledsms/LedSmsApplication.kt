@@ -1,11 +1,24 @@
 package com.elrelin.ledsms
 
 import android.preference.PreferenceManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.elrelin.ledsms.common.util.BackgroundUtil_Factory
+import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivity
+import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivityModule
+import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivityModule_ProvideBackgroundViewModelFactory
+import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivity_MembersInjector
+import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundCategoryAdapter
+import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundViewModel_Factory
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.firebase.ui.storage.images.FirebaseImageLoader
+import com.google.firebase.storage.StorageReference
 import com.lanbenix.tormezo.AdsApplication
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
+import java.io.InputStream
 import javax.inject.Provider
 
 /**
@@ -18,8 +31,23 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
     }
     private val prefsProvider = Provider { prefs }
 
+    override fun onCreate() {
+        super.onCreate()
+        Glide.get(this).registry.append(StorageReference::class.java, InputStream::class.java, FirebaseImageLoader.Factory())
+    }
+
     override fun androidInjector() = AndroidInjector<Any> { instance ->
         when (instance) {
+            is PhotoBackgroundActivity -> {
+                val viewModel = PhotoBackgroundActivityModule_ProvideBackgroundViewModelFactory.create(PhotoBackgroundActivityModule(),
+                    PhotoBackgroundViewModel_Factory.create(Provider { this }, prefsProvider, BackgroundUtil_Factory.create(prefsProvider)))
+                PhotoBackgroundActivity_MembersInjector.injectViewModelFactory(instance, object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>) = viewModel.get() as T
+                })
+                PhotoBackgroundActivity_MembersInjector.injectMAdapter(instance,
+                    PhotoBackgroundCategoryAdapter(this, BackgroundUtil_Factory.create(prefsProvider).get()))
+            }
             else -> throw IllegalArgumentException("No injector for ${instance.javaClass.name}")
         }
     }

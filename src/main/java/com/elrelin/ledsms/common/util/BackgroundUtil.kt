@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.ImageView
 
 import com.elrelin.led.color.sms.R
-import com.elrelin.ledsms.feature.backgroundprefs.model.PhotoBackgroundItem
+import com.lanbenix.resourcemanager.model.PhotoBackgroundItem
 import com.elrelin.ledsms.util.GlideApp
 import com.elrelin.ledsms.util.Preferences
 import com.google.firebase.storage.FirebaseStorage

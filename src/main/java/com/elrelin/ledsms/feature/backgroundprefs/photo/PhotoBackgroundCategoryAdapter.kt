@@ -8,7 +8,7 @@ import com.elrelin.ledsms.common.base.QkViewHolder
 import com.elrelin.ledsms.common.util.BackgroundUtil
 import com.elrelin.ledsms.databinding.ItemBackgroundCategoryBinding
 import com.elrelin.ledsms.databinding.ItemBackgroundGalleryBinding
-import com.elrelin.ledsms.feature.backgroundprefs.model.PhotoBackgroundItem
+import com.lanbenix.resourcemanager.model.PhotoBackgroundItem
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 

@@ -6,7 +6,7 @@ import com.elrelin.ledsms.common.base.QkViewModel
 import com.elrelin.ledsms.common.util.BackgroundUtil
 import com.elrelin.ledsms.common.util.extensions.isNetworkConnected
 import com.elrelin.ledsms.feature.backgroundprefs.BackgroundRepository
-import com.elrelin.ledsms.feature.backgroundprefs.model.PhotoBackgroundItem
+import com.lanbenix.resourcemanager.model.PhotoBackgroundItem
 import com.elrelin.ledsms.util.Preferences
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDisposable
@@ -15,6 +15,7 @@ import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit

@@ -1,17 +1,17 @@
 package com.elrelin.ledsms.feature.backgroundprefs.photo;
 
 import com.elrelin.ledsms.common.base.QkView;
-import com.elrelin.ledsms.feature.backgroundprefs.model.PhotoBackgroundItem;
+import com.lanbenix.resourcemanager.model.PhotoBackgroundItem;
 
 import io.reactivex.Observable;
 
 /**
  * Contract between the photo background screen and its view model.
  */
-public interface PhotoBackgroundView extends QkView {
-    Observable onPhotoCloudClick();
+public interface PhotoBackgroundView extends QkView<PhotoBackgroundState> {
+    Observable<PhotoBackgroundItem.PhotoBackgroundCategory> onPhotoCloudClick();
 
-    Observable onGalleryClick();
+    Observable<Object> onGalleryClick();
 
     void takePhotoGallery();
 

@@ -1,6 +1,6 @@
 package com.elrelin.ledsms.feature.backgroundprefs.photo
 
-import com.elrelin.ledsms.feature.backgroundprefs.model.PhotoBackgroundItem
+import com.lanbenix.resourcemanager.model.PhotoBackgroundItem
 
 /**
  * Starts as an empty list with no error until the view model publishes.

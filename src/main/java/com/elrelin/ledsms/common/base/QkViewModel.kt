@@ -10,7 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-abstract class QkViewModel<V : QkView<S>, S>(initialState: S) : ViewModel() {
+abstract class QkViewModel<V : QkView<S>, S : Any>(initialState: S) : ViewModel() {
 
     protected val disposables = CompositeDisposable()
     val disposablesRx3 = io.reactivex.rxjava3.disposables.CompositeDisposable()
