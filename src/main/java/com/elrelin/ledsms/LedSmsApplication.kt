@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.elrelin.ledsms.common.util.BackgroundUtil_Factory
+import com.elrelin.ledsms.common.util.ImageURLCache_Factory
+import com.elrelin.ledsms.common.util.StickerUtil
+import com.elrelin.ledsms.common.util.StickerUtil_Factory
 import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivity
 import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivityModule
 import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivityModule_ProvideBackgroundViewModelFactory
@@ -30,6 +33,7 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
         Preferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this)))
     }
     private val prefsProvider = Provider { prefs }
+    val stickerUtilProvider: Provider<StickerUtil> = StickerUtil_Factory.create(prefsProvider, ImageURLCache_Factory.create())
 
     override fun onCreate() {
         super.onCreate()

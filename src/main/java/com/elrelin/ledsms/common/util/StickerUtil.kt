@@ -62,7 +62,7 @@ class StickerUtil(
         category: String
     ): Single<File> =
         Single.create { emitter ->
-            zipFile.unzip {
+            unzip(zipFile) {
                 // The error is emitted from the unzip failure callback, but onSuccess still runs
                 // afterwards; whichever signal comes first is the one the Single delivers.
                 emitter.onError(IllegalStateException("Unzip failed!"))
@@ -199,7 +199,7 @@ class StickerUtil(
         // inner folder is expected to come from unzipping the category's archive.
         val downloadFolder = File(
             context.filesDir,
-            "cloud_sticker/${category.toLowerCase(Locale.getDefault())}/${category.toLowerCase(
+            "cloud_sticker/${category.lowercase(Locale.getDefault())}/${category.lowercase(
                 Locale.getDefault()
             )}"
         )
@@ -213,7 +213,7 @@ class StickerUtil(
     fun isDownloaded(context: Context, folderCategory: String): Boolean {
         val downloadFolder = File(
             context.filesDir,
-            "cloud_sticker/${folderCategory.toLowerCase(Locale.getDefault())}/${folderCategory.toLowerCase(
+            "cloud_sticker/${folderCategory.lowercase(Locale.getDefault())}/${folderCategory.lowercase(
                 Locale.getDefault()
             )}"
         )
@@ -231,7 +231,7 @@ class StickerUtil(
     fun getStickerIcon(context: Context, category: String, icon: String): String? {
         // Icons sit directly in the lowercased category folder, beside the extracted inner folder.
         val iconFile =
-            File(context.filesDir, "cloud_sticker/${category.toLowerCase(Locale.getDefault())}")
+            File(context.filesDir, "cloud_sticker/${category.lowercase(Locale.getDefault())}")
         val file = File(iconFile, icon)
         return if (FileUtil.fileExist(file)) file.absolutePath else null
     }
