@@ -68,8 +68,8 @@ class FirstFragment : Fragment(), View.OnClickListener {
             tvExcellent?.loadTopDrawable(it, R.drawable.rmd_ic_excellent)
         }
         // Listeners are set without null checks, so the layout must contain all three views.
-        tvBad.setOnClickListener(this)
-        tvGood.setOnClickListener(this)
-        tvExcellent.setOnClickListener(this)
+        tvBad!!.setOnClickListener(this)
+        tvGood!!.setOnClickListener(this)
+        tvExcellent!!.setOnClickListener(this)
     }
 }

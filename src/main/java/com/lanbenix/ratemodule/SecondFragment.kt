@@ -147,16 +147,16 @@ class SecondFragment : Fragment(), View.OnClickListener {
 
     private fun setViews(view: View) {
         view.run {
-            mBtnAsk = findViewById(R.id.btnAsk)
-            mBtnSend = findViewById(R.id.btnSend)
-            mBtnGive = findViewById(R.id.btnGive)
+            mBtnAsk = findViewById(R.id.btnAsk)!!
+            mBtnSend = findViewById(R.id.btnSend)!!
+            mBtnGive = findViewById(R.id.btnGive)!!
 
-            mTvComment1 = findViewById(R.id.tvComment1)
-            mTvComment2 = findViewById(R.id.tvComment2)
+            mTvComment1 = findViewById(R.id.tvComment1)!!
+            mTvComment2 = findViewById(R.id.tvComment2)!!
 
-            mTvBad = findViewById(R.id.tvBad)
-            mTvGood = findViewById(R.id.tvGood)
-            mTvExcellent = findViewById(R.id.tvExcellent)
+            mTvBad = findViewById(R.id.tvBad)!!
+            mTvGood = findViewById(R.id.tvGood)!!
+            mTvExcellent = findViewById(R.id.tvExcellent)!!
         }
     }
 
