@@ -1,4 +1,4 @@
-package com.tormezo;
+package com.lanbenix.tormezo;
 
 /**
  * Holds one mutable static flag shared by the whole process.
