@@ -1,9 +1,12 @@
 package com.elrelin.ledsms
 
+import android.content.pm.ApplicationInfo
 import android.preference.PreferenceManager
+import android.util.Log
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.lanbenix.tormezo.AdsApplication
+import com.lanbenix.tormezo.AdsUtils
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Provider
@@ -17,6 +20,14 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
         Preferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this)))
     }
     private val prefsProvider = Provider { prefs }
+
+    override fun onCreate() {
+        super.onCreate()
+        val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        AdsUtils.init(this, debuggable, false, true) { adsUnitName, adsTimedValue ->
+            Log.d("LedSmsApplication", "Interstitial spacing for $adsUnitName: $adsTimedValue ms")
+        }
+    }
 
     override fun androidInjector() = AndroidInjector<Any> { instance ->
         when (instance) {

@@ -26,10 +26,9 @@ public class NativeAdLoadUtils {
     private static NativeAdLoadUtils mInstance;
     private long lastTimeLoadAds = 0;
     /**
-     * Static, so the flag is shared by every instance, while the ad and listeners belong to one
-     * instance.
+     * Per instance, like the ad and listeners, so the small native ad loads apart from this one.
      */
-    private static boolean isLoading = false;
+    private boolean isLoading = false;
     private final CopyOnWriteArrayList<AdLoadedListener> mAdLoadedListeners = new CopyOnWriteArrayList<>();
 
     public interface AdLoadedListener {
@@ -51,9 +50,13 @@ public class NativeAdLoadUtils {
 
     }
 
+    protected AdsConstant.NativeId nativeId() {
+        return AdsConstant.NativeId.NATIVE_ADMOB;
+    }
+
     private void loadAdmobNative(Context context) {
         Log.d(TAG, "loadAdmobNative: ");
-        String NATIVE_ID = AdsConstant.getNativeId(context, AdsConstant.NativeId.NATIVE_ADMOB);
+        String NATIVE_ID = AdsConstant.getNativeId(context, nativeId());
         mAdLoader = new AdLoader.Builder(context, NATIVE_ID)
                 .forNativeAd(nativeAd -> {
 
