@@ -3,6 +3,7 @@ package com.elrelin.ledsms
 import android.preference.PreferenceManager
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.lanbenix.billing.sharepref.BillingPreferenceUtil
 import com.lanbenix.tormezo.AdsApplication
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
@@ -17,6 +18,12 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
         Preferences(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this)))
     }
     private val prefsProvider = Provider { prefs }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The install time is recorded once, at the first start: the three-day sale offer counts from it.
+        with(BillingPreferenceUtil) { defaultPreference(this@LedSmsApplication).run { if (installTime == 0L) installTime = System.currentTimeMillis() } }
+    }
 
     override fun androidInjector() = AndroidInjector<Any> { instance ->
         when (instance) {

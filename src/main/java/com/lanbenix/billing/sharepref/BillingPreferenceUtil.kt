@@ -4,13 +4,19 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
-object PreferenceHelper {
+object BillingPreferenceUtil {
 
     private const val IS_PRO = "premium_user"
     private const val INSTALL_TIME = "install_time"
 
     fun defaultPreference(context: Context): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
+
+    fun setPro(context: Context, value: Boolean) {
+        defaultPreference(context).isPro = value
+    }
+
+    fun getInstallTime(context: Context): Long = defaultPreference(context).installTime
 
     /**
      * Status of the premium user.
