@@ -5,6 +5,7 @@ import android.preference.PreferenceManager
 import android.util.Log
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.lanbenix.billing.sharepref.BillingPreferenceUtil
 import com.lanbenix.tormezo.AdsApplication
 import com.lanbenix.tormezo.AdsUtils
 import dagger.android.AndroidInjector
@@ -23,6 +24,8 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
+        // The install time is recorded once, at the first start: the three-day sale offer counts from it.
+        with(BillingPreferenceUtil) { defaultPreference(this@LedSmsApplication).run { if (installTime == 0L) installTime = System.currentTimeMillis() } }
         val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         AdsUtils.init(this, debuggable, false, true) { adsUnitName, adsTimedValue ->
             Log.d("LedSmsApplication", "Interstitial spacing for $adsUnitName: $adsTimedValue ms")
