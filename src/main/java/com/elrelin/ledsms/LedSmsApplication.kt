@@ -1,6 +1,7 @@
 package com.elrelin.ledsms
 
 import android.preference.PreferenceManager
+import com.elrelin.ledsms.feature.purchase.PurchaseProActivity
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.lanbenix.tormezo.AdsApplication
@@ -20,6 +21,7 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
 
     override fun androidInjector() = AndroidInjector<Any> { instance ->
         when (instance) {
+            is PurchaseProActivity -> instance.prefs = prefs
             else -> throw IllegalArgumentException("No injector for ${instance.javaClass.name}")
         }
     }

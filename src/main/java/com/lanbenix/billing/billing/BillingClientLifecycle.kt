@@ -1,4 +1,4 @@
-package com.solvenor.billing.billing
+package com.lanbenix.billing.billing
 
 import android.app.Activity
 import android.app.Application
@@ -16,14 +16,15 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.SkuDetailsResponseListener
-import com.solvenor.billing.BackgroundTaskUtils
-import com.solvenor.billing.BillingCache
-import com.solvenor.billing.SingleLiveEvent
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.lanbenix.billing.BackgroundTaskUtils
+import com.lanbenix.billing.BillingCache
+import com.lanbenix.billing.SingleLiveEvent
 
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
@@ -53,13 +54,13 @@ class BillingClientLifecycle(private val app: Application) : LifecycleObserver,
     private val _onBillingServiceConnected = SingleLiveEvent<Void>()
     private var _isBillingSupport: Boolean = true
     private var billingSetupCode: Int = BillingClient.BillingResponseCode.SERVICE_DISCONNECTED
-    private val _skusWithSkuDetails = MutableLiveData<Map<String, SkuDetails>>()
+    private val _productsWithProductDetails = MutableLiveData<Map<String, ProductDetails>>()
 
     val validPurchaseUpdateEvent: SingleLiveEvent<List<Purchase>> = _validPurchaseUpdateEvent
     val onPurchaseUpdateEvent: SingleLiveEvent<PurchaseUpdateResponse> = _onPurchaseUpdateEvent
     val validPurchases: MutableLiveData<List<Purchase>> = _validPurchases
     val pendingPurchase: MutableLiveData<List<Purchase>> = _pendingPurchase
-    val skusWithSkuDetails: MutableLiveData<Map<String, SkuDetails>> = _skusWithSkuDetails
+    val productsWithProductDetails: MutableLiveData<Map<String, ProductDetails>> = _productsWithProductDetails
     val onBillingSetupFinished: SingleLiveEvent<BillingResult> = _onBillingSetupFinished
     val onBillingServiceDisconnect: SingleLiveEvent<Void> = _onBillingServiceDisconnect
     val onBillingServiceConnected: SingleLiveEvent<Void> = _onBillingServiceConnected
@@ -168,31 +169,30 @@ class BillingClientLifecycle(private val app: Application) : LifecycleObserver,
     }
 
     fun queryPurchase(): Completable {
-        val purchases = ArrayList<Purchase>()
-        val resultInApp = billingClient?.queryPurchases(BillingClient.SkuType.INAPP)
-        if (resultInApp != null && resultInApp.purchasesList != null) {
-            purchases.addAll(resultInApp.purchasesList!!)
-        }
-        val resultSubs = billingClient?.queryPurchases(BillingClient.SkuType.SUBS)
-        if (resultSubs != null && resultSubs.purchasesList != null) {
-            purchases.addAll(resultSubs.purchasesList!!)
-        }
-
-        return processPurchases(purchases, false)
+        return Single.zip(queryPurchases(BillingClient.ProductType.INAPP), queryPurchases(BillingClient.ProductType.SUBS)) { inApp, subs -> inApp + subs }
+            .flatMapCompletable { purchases -> processPurchases(purchases, false) }
     }
 
-    fun querySkuDetails(
+    private fun queryPurchases(type: String): Single<List<Purchase>> =
+        Single.create { e: SingleEmitter<List<Purchase>> ->
+            val client = billingClient ?: return@create e.onSuccess(emptyList())
+            client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { billingResult, purchases ->
+                e.onSuccess(if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) purchases else emptyList())
+            }
+        }
+
+    fun queryProductDetails(
         oneTimeProducts: List<String>,
         subscriptionProducts: List<String>
     ): Completable {
         return Completable.create { e ->
-            val skuDetailsList = ArrayList<SkuDetails>()
+            val skuDetailsList = ArrayList<ProductDetails>()
             val localSKuDetailResult = Observable.mergeDelayError(
-                querySkuDetailsForOneTimeProducts(oneTimeProducts).toObservable()
+                queryProductDetailsForOneTimeProducts(oneTimeProducts).toObservable()
                     .onErrorResumeNext(
                         Observable.empty()
                     ),
-                querySkuDetailsForSubscriptionProducts(subscriptionProducts).toObservable()
+                queryProductDetailsForSubscriptionProducts(subscriptionProducts).toObservable()
                     .onErrorResumeNext(
                         Observable.empty()
                     )
@@ -200,14 +200,14 @@ class BillingClientLifecycle(private val app: Application) : LifecycleObserver,
             localSKuDetailResult.doOnSubscribe {
                 compositeDisposable.add(it)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true)
-                .subscribe(object : Observer<List<SkuDetails>> {
+                .subscribe(object : Observer<List<ProductDetails>> {
                     override fun onComplete() {
-                        val result = HashMap<String, SkuDetails>()
-                        for (details: SkuDetails in skuDetailsList) {
-                            result[details.sku] = details
+                        val result = HashMap<String, ProductDetails>()
+                        for (details: ProductDetails in skuDetailsList) {
+                            result[details.productId] = details
                         }
-                        _skusWithSkuDetails.postValue(result)
-                        BillingCache.getInstance().addSkuDetail(skuDetailsList)
+                        _productsWithProductDetails.postValue(result)
+                        BillingCache.getInstance().addProductDetails(skuDetailsList)
                         e.onComplete()
                     }
 
@@ -215,17 +215,17 @@ class BillingClientLifecycle(private val app: Application) : LifecycleObserver,
                         // nothing to do
                     }
 
-                    override fun onNext(skuDetails: List<SkuDetails>) {
+                    override fun onNext(skuDetails: List<ProductDetails>) {
                         skuDetailsList.addAll(skuDetails)
                     }
 
                     override fun onError(er: Throwable) {
-                        val result = HashMap<String, SkuDetails>()
-                        for (details: SkuDetails in skuDetailsList) {
-                            result[details.sku] = details
+                        val result = HashMap<String, ProductDetails>()
+                        for (details: ProductDetails in skuDetailsList) {
+                            result[details.productId] = details
                         }
-                        _skusWithSkuDetails.postValue(result)
-                        BillingCache.getInstance().addSkuDetail(skuDetailsList)
+                        _productsWithProductDetails.postValue(result)
+                        BillingCache.getInstance().addProductDetails(skuDetailsList)
                         e.onComplete()
                     }
                 })
@@ -342,47 +342,46 @@ class BillingClientLifecycle(private val app: Application) : LifecycleObserver,
         }
         if (list1 == null) return false
         if (list2 == null) return false
-        val sorted1: List<Purchase> = list1.sortedBy { it.sku }
-        val sorted2: List<Purchase> = list2.sortedBy { it.sku }
+        val sorted1: List<Purchase> = list1.sortedBy { it.products.firstOrNull() }
+        val sorted2: List<Purchase> = list2.sortedBy { it.products.firstOrNull() }
 
         return sorted1 == sorted2
     }
 
-    private fun querySkuDetailsAsync(
+    private fun queryProductDetailsAsync(
         ids: List<String>,
         type: String,
-        listener: SkuDetailsResponseListener
+        listener: ProductDetailsResponseListener
     ) {
-        val params = SkuDetailsParams.newBuilder()
-            .setType(type)
-            .setSkusList(ids)
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(ids.map { QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(type).build() })
             .build()
 
-        billingClient!!.querySkuDetailsAsync(params, listener)
+        billingClient!!.queryProductDetailsAsync(params, listener)
 
     }
 
-    internal fun querySkuDetailsForOneTimeProducts(ids: List<String>): Single<List<SkuDetails>> {
-        return Single.create { e: SingleEmitter<List<SkuDetails>> ->
-            val listener = SkuDetailsResponseListener { billingResult, skuDetailsList ->
+    internal fun queryProductDetailsForOneTimeProducts(ids: List<String>): Single<List<ProductDetails>> {
+        return Single.create { e: SingleEmitter<List<ProductDetails>> ->
+            val listener = ProductDetailsResponseListener { billingResult, productDetailsList ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    e.onSuccess(skuDetailsList ?: ArrayList())
+                    e.onSuccess(productDetailsList)
                 }
             }
 
-            querySkuDetailsAsync(ids, BillingClient.SkuType.INAPP, listener)
+            queryProductDetailsAsync(ids, BillingClient.ProductType.INAPP, listener)
         }
     }
 
-    internal fun querySkuDetailsForSubscriptionProducts(ids: List<String>): Single<List<SkuDetails>> {
-        return Single.create { e: SingleEmitter<List<SkuDetails>> ->
-            val listener = SkuDetailsResponseListener { billingResult, skuDetailsList ->
+    internal fun queryProductDetailsForSubscriptionProducts(ids: List<String>): Single<List<ProductDetails>> {
+        return Single.create { e: SingleEmitter<List<ProductDetails>> ->
+            val listener = ProductDetailsResponseListener { billingResult, productDetailsList ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    e.onSuccess(skuDetailsList ?: ArrayList())
+                    e.onSuccess(productDetailsList)
                 }
             }
 
-            querySkuDetailsAsync(ids, BillingClient.SkuType.SUBS, listener)
+            queryProductDetailsAsync(ids, BillingClient.ProductType.SUBS, listener)
         }
     }
 

@@ -1,4 +1,4 @@
-package com.solvenor.billing.billing
+package com.lanbenix.billing.billing
 
 import android.app.Activity
 import android.app.Application
@@ -13,8 +13,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.SkuDetails
 import io.reactivex.CompletableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -45,9 +45,9 @@ class BillingActivityLifeCycle(
     private lateinit var pendingPurchase: LiveData<List<Purchase>>
 
     /**
-     * Live data of Map contain SkuDetails
+     * Live data of Map contain ProductDetails
      * */
-    private lateinit var skusWithSkuDetails: MutableLiveData<Map<String, SkuDetails>>
+    private lateinit var productsWithProductDetails: MutableLiveData<Map<String, ProductDetails>>
 
 
     /**
@@ -71,12 +71,12 @@ class BillingActivityLifeCycle(
     private var mPurchaseResultCallback: PurchaseResultCallback? = null
 
     /**
-     * Setup failure is reported once, with the setup code and message; when the SKU query itself
+     * Setup failure is reported once, with the setup code and message; when the product query itself
      * fails, onBillingSetupFailed still receives the OK code from setup, not the query's error.
      */
     private fun onBillingInitialized(billingResult: Int, debugMsg: String) {
         if (billingResult == BillingClient.BillingResponseCode.OK) {
-            billingClientLifecycle.querySkuDetails(
+            billingClientLifecycle.queryProductDetails(
                 billingActivityLifecycleCallback?.inAppSkuList ?: arrayListOf(),
                 billingActivityLifecycleCallback?.subscriptionSkuList ?: arrayListOf()
             )
@@ -100,7 +100,7 @@ class BillingActivityLifeCycle(
                         )
                     }
                 })
-            // Logged right after subscribing, before the SKU query has finished.
+            // Logged right after subscribing, before the product query has finished.
             Log.d("BillingActivityLifeCycl", "onBillingInitialized: ")
         } else {
             billingActivityLifecycleCallback?.onBillingSetupFailed(billingResult, debugMsg)
@@ -152,7 +152,7 @@ class BillingActivityLifeCycle(
         owner.lifecycle.addObserver(this.billingClientLifecycle)
         purchases = billingClientLifecycle.validPurchases
         pendingPurchase = billingClientLifecycle.pendingPurchase
-        skusWithSkuDetails = billingClientLifecycle.skusWithSkuDetails
+        productsWithProductDetails = billingClientLifecycle.productsWithProductDetails
         mDisposable = CompositeDisposable()
     }
 
@@ -181,8 +181,8 @@ class BillingActivityLifeCycle(
             })
     }
 
-    fun getSkusWithSkuDetails(): MutableLiveData<Map<String, SkuDetails>> {
-        return skusWithSkuDetails
+    fun getProductsWithProductDetails(): MutableLiveData<Map<String, ProductDetails>> {
+        return productsWithProductDetails
     }
 
 
@@ -190,11 +190,15 @@ class BillingActivityLifeCycle(
      * Method trigger billing process
      * */
     fun purchase(
-        skuDetails: SkuDetails,
+        productDetails: ProductDetails,
         purchaseResultCallback: PurchaseResultCallback?
     ): BillingResult {
+        // A subscription is bought through one of its offers; the first one is taken.
+        val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(productDetails)
+        productDetails.subscriptionOfferDetails?.firstOrNull()?.let { productDetailsParams.setOfferToken(it.offerToken) }
         val billingFlowParams = BillingFlowParams.newBuilder()
-            .setSkuDetails(skuDetails)
+            .setProductDetailsParamsList(listOf(productDetailsParams.build()))
             .build()
         // Only one purchase callback is held; starting a second purchase before the first reports
         // replaces the earlier callback, which is then never called.
@@ -208,12 +212,12 @@ class BillingActivityLifeCycle(
     ) {
         // The callback is cleared after one delivery, so later purchase updates with no new
         // purchase() call reach nobody.
-        mPurchaseResultCallback?.onPurchaseComplete(responseCode, purchaseList)
+        mPurchaseResultCallback?.onPurchaseComplete(responseCode, purchaseList?.toMutableList<Any?>())
         mPurchaseResultCallback = null
     }
 
     interface PurchaseResultCallback {
-        fun onPurchaseComplete(responseCode: BillingResult, purchases: List<Purchase>?)
+        fun onPurchaseComplete(responseCode: BillingResult, purchases: MutableList<Any?>?)
     }
 
 }

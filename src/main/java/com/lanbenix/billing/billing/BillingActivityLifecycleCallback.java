@@ -1,4 +1,4 @@
-package com.solvenor.billing.billing;
+package com.lanbenix.billing.billing;
 
 import com.android.billingclient.api.Purchase;
 

@@ -25,12 +25,12 @@ import com.lanbenix.billing.BillingCache
 import com.lanbenix.billing.BillingInfoCache
 import com.lanbenix.billing.SingleLiveEvent
 import com.lanbenix.billing.billing.BillingActivityLifeCycle
+import com.lanbenix.billing.ext.getSpannableString
 import com.lanbenix.billing.ext.setEdgeToEdge
 import com.lanbenix.billing.sharepref.BillingPreferenceUtil
 import com.elrelin.led.color.sms.R
 import com.elrelin.ledsms.common.util.extensions.canShowDiscountDialog
 import com.elrelin.ledsms.common.util.extensions.dpToPx
-import com.elrelin.ledsms.common.util.extensions.getSpannableString
 import com.elrelin.ledsms.common.util.extensions.getStatusBarHeight
 import com.elrelin.ledsms.common.util.extensions.getWeeklySpannableString
 import com.elrelin.ledsms.common.util.extensions.getYearlySpannableString
@@ -60,7 +60,7 @@ class PurchaseProActivity : BaseBillingActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setEdgeToEdge(this)
+        setEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         AndroidInjection.inject(this)
