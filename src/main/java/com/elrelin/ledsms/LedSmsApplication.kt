@@ -6,6 +6,7 @@ import android.util.Log
 import com.elrelin.ledsms.feature.purchase.PurchaseProActivity
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.lanbenix.billing.sharepref.BillingPreferenceUtil
 import com.lanbenix.tormezo.AdsApplication
 import com.lanbenix.tormezo.AdsUtils
 import dagger.android.AndroidInjector
@@ -28,6 +29,8 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
         AdsUtils.init(this, debuggable, false, true) { adsUnitName, adsTimedValue ->
             Log.d("LedSmsApplication", "Interstitial spacing for $adsUnitName: $adsTimedValue ms")
         }
+        // The install time is recorded once, at the first start: the three-day sale offer counts from it.
+        with(BillingPreferenceUtil) { defaultPreference(this@LedSmsApplication).run { if (installTime == 0L) installTime = System.currentTimeMillis() } }
     }
 
     override fun androidInjector() = AndroidInjector<Any> { instance ->
