@@ -174,9 +174,9 @@ class BillingActivityLifeCycle(
                 onBillingInitialized(billingResult.responseCode, billingResult.debugMessage)
             })
         billingClientLifecycle.onBillingServiceConnected.observe(lifecycleOwner,
-            Observer { billingActivityLifecycleCallback?.onBillingServiceConnected() })
+            Observer<Void?> { billingActivityLifecycleCallback?.onBillingServiceConnected() })
         billingClientLifecycle.onBillingServiceDisconnect.observe(lifecycleOwner,
-            Observer {
+            Observer<Void?> {
                 billingActivityLifecycleCallback?.onBillingServiceDisconnected()
             })
     }

@@ -13,8 +13,8 @@ import com.lanbenix.billing.billing.BillingActivityLifeCycle
 import com.lanbenix.billing.billing.BillingActivityLifecycleCallback
 
 /**
- * An activity that sells the weekly and yearly subscriptions: it shows getView() and runs the
- * billing lifecycle for both products while it lives.
+ * An activity that sells the weekly and yearly subscriptions: it shows getView() and, from
+ * initPurchase(), runs the billing lifecycle for both products while it lives.
  */
 abstract class BaseBillingActivity : AppCompatActivity(), BillingActivityLifecycleCallback {
     private val productIds = listOf("pro_weekly_14", "premium_yearly")
@@ -25,6 +25,10 @@ abstract class BaseBillingActivity : AppCompatActivity(), BillingActivityLifecyc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getView())
+    }
+
+    /** Starts billing for both products; called from onCreate, it connects as the activity is created. */
+    fun initPurchase() {
         billingLifeCycle = BillingActivityLifeCycle(this, application)
         billingLifeCycle.billingActivityLifecycleCallback = this
         lifecycle.addObserver(billingLifeCycle)

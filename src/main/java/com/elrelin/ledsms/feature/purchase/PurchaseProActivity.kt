@@ -56,7 +56,7 @@ class PurchaseProActivity : BaseBillingActivity() {
     @Inject
     lateinit var prefs: Preferences
 
-    companion object
+    companion object {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,8 @@ import com.lanbenix.billing.BillingCache
 import com.lanbenix.billing.BillingInfoCache
 import com.lanbenix.billing.sharepref.BillingPreferenceUtil
 import com.lanbenix.tormezo.AdsConstant
+import com.lanbenix.tormezo.InterstitialUtil
+import com.lanbenix.tormezo.LoadingDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +59,8 @@ class PurchaseProActivityTest {
         Thread.sleep(20)
     }
 
+    private fun isProSaved(activity: Activity) = with(BillingPreferenceUtil) { defaultPreference(activity).isPro }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
@@ -89,7 +93,7 @@ class PurchaseProActivityTest {
         val activity = start().get()
         activity.findViewById<android.view.View>(R.id.btnSubscribe)!!.performClick()
         settle()
-        assertFalse(activity.isPro() || activity.isFinishing || BillingPreferenceUtil.isPro(activity))
+        assertFalse(activity.isPro() || activity.isFinishing || isProSaved(activity))
     }
 
     @Test
@@ -98,8 +102,23 @@ class PurchaseProActivityTest {
         BillingClient.approveNextPurchaseForTest = true
         activity.findViewById<android.view.View>(R.id.btnSubscribe)!!.performClick()
         settle()
-        assertTrue(activity.isPro() && BillingPreferenceUtil.isPro(activity) && AdsConstant.isNeverShow)
+        assertTrue(activity.isPro() && isProSaved(activity) && AdsConstant.isNeverShow)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backClosesThroughTheInterstitialOrAtOnceDuringASale() {
+        InterstitialUtil.getInstance().apply { lastTime = 0L; init(app) } // an ad is loaded and may show
+        val onSale = start().get() // the install time is now: the three-day offer is on
+        onSale.onBackPressedDispatcher.onBackPressed()
+        assertTrue(onSale.isFinishing && ShadowDialog.getLatestDialog() == null)
+
+        with(BillingPreferenceUtil) { defaultPreference(app).installTime = 1L }
+        val activity = start().get()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog && !activity.isFinishing)
+        settle()
         assertTrue(activity.isFinishing)
     }
 

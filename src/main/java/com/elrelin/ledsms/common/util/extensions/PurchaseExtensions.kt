@@ -13,7 +13,7 @@ import java.util.Currency
 
 /** The discount offer may show: a sale stage is on and the user is not pro. */
 fun canShowDiscountDialog(context: Context): Boolean =
-    SaleStagesHelper.isInSaleStage(context) && !BillingPreferenceUtil.isPro(context)
+    SaleStagesHelper.isInSaleStage(context) && !with(BillingPreferenceUtil) { defaultPreference(context).isPro }
 
 /** The weekly plan's label with its free trial, the price in bold: "3 days free, then $4.99 / week". */
 fun getWeeklySpannableString(context: Context, priceText: String, freeTrialDays: Int): SpannableString =
