@@ -3,6 +3,7 @@ package com.elrelin.ledsms
 import android.content.pm.ApplicationInfo
 import android.preference.PreferenceManager
 import android.util.Log
+import com.elrelin.ledsms.feature.purchase.PurchaseProActivity
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.lanbenix.billing.sharepref.BillingPreferenceUtil
@@ -34,6 +35,7 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
 
     override fun androidInjector() = AndroidInjector<Any> { instance ->
         when (instance) {
+            is PurchaseProActivity -> instance.prefs = prefs
             else -> throw IllegalArgumentException("No injector for ${instance.javaClass.name}")
         }
     }
