@@ -1,6 +1,8 @@
 package com.elrelin.ledsms
 
+import android.content.pm.ApplicationInfo
 import android.preference.PreferenceManager
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -14,11 +16,14 @@ import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivityM
 import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundActivity_MembersInjector
 import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundCategoryAdapter
 import com.elrelin.ledsms.feature.backgroundprefs.photo.PhotoBackgroundViewModel_Factory
+import com.elrelin.ledsms.feature.purchase.PurchaseProActivity
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.firebase.ui.storage.images.FirebaseImageLoader
 import com.google.firebase.storage.StorageReference
+import com.lanbenix.billing.sharepref.BillingPreferenceUtil
 import com.lanbenix.tormezo.AdsApplication
+import com.lanbenix.tormezo.AdsUtils
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import java.io.InputStream
@@ -38,10 +43,17 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
     override fun onCreate() {
         super.onCreate()
         Glide.get(this).registry.append(StorageReference::class.java, InputStream::class.java, FirebaseImageLoader.Factory())
+        // The install time is recorded once, at the first start: the three-day sale offer counts from it.
+        with(BillingPreferenceUtil) { defaultPreference(this@LedSmsApplication).run { if (installTime == 0L) installTime = System.currentTimeMillis() } }
+        val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        AdsUtils.init(this, debuggable, false, true) { adsUnitName, adsTimedValue ->
+            Log.d("LedSmsApplication", "Interstitial spacing for $adsUnitName: $adsTimedValue ms")
+        }
     }
 
     override fun androidInjector() = AndroidInjector<Any> { instance ->
         when (instance) {
+            is PurchaseProActivity -> instance.prefs = prefs
             is PhotoBackgroundActivity -> {
                 val viewModel = PhotoBackgroundActivityModule_ProvideBackgroundViewModelFactory.create(PhotoBackgroundActivityModule(),
                     PhotoBackgroundViewModel_Factory.create(Provider { this }, prefsProvider, BackgroundUtil_Factory.create(prefsProvider)))
