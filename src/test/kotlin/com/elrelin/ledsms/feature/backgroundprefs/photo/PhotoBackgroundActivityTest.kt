@@ -11,6 +11,7 @@ import android.preference.PreferenceManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.elrelin.led.color.sms.R
 import com.elrelin.ledsms.util.Preferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
@@ -49,6 +50,7 @@ class PhotoBackgroundActivityTest {
     @After fun tearDown() {
         System.clearProperty("firebase.storage.dir")
         RxJavaPlugins.reset()
+        Glide.tearDown() // a load left waiting on the cleared main looper would hold its key for later tests
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
