@@ -44,7 +44,10 @@ class LedSmsApplication : AdsApplication(), HasAndroidInjector {
         super.onCreate()
         Glide.get(this).registry.append(StorageReference::class.java, InputStream::class.java, FirebaseImageLoader.Factory())
         // The install time is recorded once, at the first start: the three-day sale offer counts from it.
-        with(BillingPreferenceUtil) { defaultPreference(this@LedSmsApplication).run { if (installTime == 0L) installTime = System.currentTimeMillis() } }
+        with(BillingPreferenceUtil) {
+            val billingPrefs = defaultPreference(this@LedSmsApplication)
+            if (billingPrefs.installTime == 0L) billingPrefs.installTime = System.currentTimeMillis()
+        }
         val debuggable = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         AdsUtils.init(this, debuggable, false, true) { adsUnitName, adsTimedValue ->
             Log.d("LedSmsApplication", "Interstitial spacing for $adsUnitName: $adsTimedValue ms")
