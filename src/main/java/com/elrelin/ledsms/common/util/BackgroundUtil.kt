@@ -72,7 +72,7 @@ class BackgroundUtil(private val prefs: Preferences) {
             )
             val rootRef = FirebaseStorage.getInstance().reference.child("led_sms")
             Single.create { emitter: SingleEmitter<File> ->
-                rootRef.child("background").child(category.lowercase(Locale.getDefault())).child(fileName).getFile(photoFile)
+                rootRef.child("background").child(category.lowercase(Locale.ROOT)).child(fileName).getFile(photoFile)
                     .addOnSuccessListener {
                         Log.d("TAG1", "downloadPhotoFile: success")
                         emitter.onSuccess(photoFile)
@@ -141,7 +141,7 @@ class BackgroundUtil(private val prefs: Preferences) {
     ) {
         // Only thumbnailFolder is lowercased; the thumbnail name is used as given.
         val thumbnailRef: StorageReference =
-            rootRef.child(cloud.thumbnailFolder.lowercase(Locale.getDefault()))
+            rootRef.child(cloud.thumbnailFolder.lowercase(Locale.ROOT))
                 .child(cloud.thumbnail)
         GlideApp.with(context)
             .load(thumbnailRef)
@@ -158,7 +158,7 @@ class BackgroundUtil(private val prefs: Preferences) {
         imageView: ImageView
     ) {
         // category is lowercased to match the remote folder layout; fileName keeps its case.
-        val file = rootRef.child(category.lowercase(Locale.getDefault())).child(fileName)
+        val file = rootRef.child(category.lowercase(Locale.ROOT)).child(fileName)
         GlideApp.with(context).load(file).error(R.drawable.img_error)
             .placeholder(R.drawable.img_loadding).into(imageView)
     }

@@ -58,27 +58,26 @@ class Decompress {
             onUnzipResultListener.onFailed();
             return;
         }
-        try {
-            FileInputStream fileInputStream = new FileInputStream(zipFile);
-            ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
             ZipEntry zipEntry;
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 if (zipEntry.isDirectory()) {
                     _dirChecker(destinationDir.getAbsolutePath() + "/" + zipEntry.getName());
                 } else {
                     File unzipFile = createFileOutput(destinationDir, zipEntry);
-                    FileOutputStream fileOutputStream = new FileOutputStream(unzipFile);
-                    int count;
-                    // read returns -1 at the end of the current entry, not at the end of the whole
-                    // archive.
-                    while ((count = zipInputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, count);
+                    // An archive may list a file without an entry for its folder.
+                    _dirChecker(unzipFile.getParent());
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(unzipFile)) {
+                        int count;
+                        // read returns -1 at the end of the current entry, not at the end of the
+                        // whole archive.
+                        while ((count = zipInputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, count);
+                        }
                     }
                     zipInputStream.closeEntry();
-                    fileOutputStream.close();
                 }
             }
-            zipInputStream.close();
         } catch (Exception e) {
             onUnzipResultListener.onFailed();
         }

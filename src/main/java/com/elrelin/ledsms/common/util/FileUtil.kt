@@ -35,14 +35,14 @@ fun createBackgroundFile(context: Context, themeName: String): File {
 
 fun loadJSONFromAsset(context: Context, jsonName: String): String? {
     val json: String = try {
-        val `is` = context.assets.open(jsonName)
-        // available() is taken as the full length; read is called once and its count is not
-        // checked.
-        val size = `is`.available()
-        val buffer = ByteArray(size)
-        `is`.read(buffer)
-        `is`.close()
-        String(buffer, StandardCharsets.UTF_8)
+        context.assets.open(jsonName).use { `is` ->
+            // available() is taken as the full length; read is called once and its count is not
+            // checked.
+            val size = `is`.available()
+            val buffer = ByteArray(size)
+            `is`.read(buffer)
+            String(buffer, StandardCharsets.UTF_8)
+        }
     } catch (ex: IOException) {
         ex.printStackTrace()
         // Any IOException yields null rather than a partial string.
@@ -73,7 +73,10 @@ fun saveBitmap(context: Context, bitmap: Bitmap?, filePath: String, quality: Int
         fos = FileOutputStream(wFile, false)
         // Always WEBP whatever the extension of filePath; false for append truncates an existing
         // file.
-        bitmap.compress(Bitmap.CompressFormat.WEBP, quality, fos)
+        if (!bitmap.compress(Bitmap.CompressFormat.WEBP, quality, fos)) {
+            callback?.onFailed()
+            return
+        }
         val localIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(wFile))
         context.applicationContext.sendBroadcast(localIntent)
         callback?.onSuccess()

@@ -23,9 +23,9 @@ class StickerRepository(
         // Gson builds GSONEmojiStickerCategory objects instead of plain maps.
         val listType = object : TypeToken<List<GSONEmojiStickerCategory>>() {}.type
         val gson = Gson()
-        val js = JsonReader(FileReader(myFile))
-        gsonEmojiStickerCategories.addAll(gson.fromJson(js, listType))
-        js.close()
+        JsonReader(FileReader(myFile)).use { js ->
+            gsonEmojiStickerCategories.addAll(gson.fromJson(js, listType))
+        }
         return gsonEmojiStickerCategories
     }
 

@@ -41,13 +41,14 @@ class FileUtilTest {
 
     @Test
     fun unzipExtractsNextToTheArchiveAndRemovesIt() {
-        val archive = zip(File(context.filesDir, "cats.zip"), "cats/" to "", "cats/a.png" to "A", "b.png" to "B")
+        val archive = zip(File(context.filesDir, "cats.zip"), "cats/" to "", "cats/a.png" to "A", "b.png" to "B", "dogs/c.png" to "C")
         var failed = false
         unzip(archive) { failed = true }
         assertFalse(failed)
         assertFalse(archive.exists())
         assertEquals("A", File(context.filesDir, "cats/cats/a.png").readText())
         assertEquals("B", File(context.filesDir, "cats/b.png").readText())
+        assertEquals("C", File(context.filesDir, "cats/dogs/c.png").readText()) // no entry for its folder
     }
 
     @Test

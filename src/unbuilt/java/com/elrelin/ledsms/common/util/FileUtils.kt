@@ -47,12 +47,12 @@ fun getNavigationBarHeight(res: Resources): Int {
 fun loadJSONFromAsset(context: Context, jsonName: String): String? {
     var json: String? = null
     json = try {
-        val `is` = context.assets.open(jsonName)
-        val size = `is`.available()
-        val buffer = ByteArray(size)
-        `is`.read(buffer)
-        `is`.close()
-        String(buffer, StandardCharsets.UTF_8)
+        context.assets.open(jsonName).use { `is` ->
+            val size = `is`.available()
+            val buffer = ByteArray(size)
+            `is`.read(buffer)
+            String(buffer, StandardCharsets.UTF_8)
+        }
 
     } catch (ex: IOException) {
         ex.printStackTrace()
@@ -78,7 +78,10 @@ fun saveBitmap(context: Context,
     try {
         // Passing false truncates any existing file instead of appending to it.
         outputStream = FileOutputStream(outputFile, false)
-        outputBitmap.compress(Bitmap.CompressFormat.WEBP, quality, outputStream)
+        if (!outputBitmap.compress(Bitmap.CompressFormat.WEBP, quality, outputStream)) {
+            callback?.onFailed()
+            return
+        }
         // Let the media scanner pick up the written file
         context.applicationContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(outputFile)))
         callback?.onSuccess()

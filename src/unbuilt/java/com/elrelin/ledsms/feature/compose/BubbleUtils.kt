@@ -135,7 +135,7 @@ object BubbleUtils {
                 if (isRight) R.drawable.bubble_technology_1_right else R.drawable.bubble_technology_1_left
             }
             41 -> {
-                if (isRight) R.drawable.bubble_gradient_left else R.drawable.bubble_gradient_right
+                if (isRight) R.drawable.bubble_gradient_right else R.drawable.bubble_gradient_left
             }
             25 -> {
                 if (isRight) R.drawable.bubble_love_4_right else R.drawable.bubble_love_4_left
@@ -195,7 +195,7 @@ object BubbleUtils {
      */
     fun getBubbleListIn(isRight: Boolean) = if(isRight)
         mutableListOf(
-            BubbleItem( R.drawable.message_out_first),
+            BubbleItem( R.drawable.message_in_last),
             BubbleItem( R.drawable.b1_last_left),
             BubbleItem( R.drawable.b2_last_left),
             BubbleItem( R.drawable.b3_last_left),

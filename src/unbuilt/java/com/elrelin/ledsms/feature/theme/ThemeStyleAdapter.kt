@@ -3,7 +3,6 @@ package com.elrelin.ledsms.feature.theme
 import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.elrelin.ledsms.common.base.QkAdapter
@@ -19,7 +18,7 @@ import io.reactivex.subjects.Subject
  */
 class ThemeStyleAdapter(
     private val context: Context
-) : QkAdapter<ThemeStyleItem, ViewBinding>() {
+) : QkAdapter<ThemeStyleItem>() {
 
     private var glide: RequestManager = Glide.with(context)
 
@@ -33,8 +32,8 @@ class ThemeStyleAdapter(
      */
     private var selectedTheme = -1
 
-    override fun onBindViewHolder(holder: QkViewHolder<ViewBinding>, position: Int) {
-        val themeStyle = getItem(position)
+    override fun onBindViewHolder(holder: QkViewHolder, position: Int) {
+        val themeStyle = getItem(position) ?: return
         holder.binding.run {
             if (this is ItemThemeStyleBinding) {
                 tvTitle.text = themeStyle.name
@@ -48,12 +47,12 @@ class ThemeStyleAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QkViewHolder<ViewBinding> {
-        val holder = QkViewHolder<ViewBinding>(parent, ItemThemeStyleBinding::inflate)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QkViewHolder {
+        val holder = QkViewHolder(parent, ItemThemeStyleBinding::inflate)
         holder.itemView.setOnClickListener {
             // The position is read at click time, not at creation, because the holder is reused
             // for other rows.
-            themeStyleSelect.onNext(getItem(holder.adapterPosition))
+            getItem(holder.adapterPosition)?.let(themeStyleSelect::onNext)
         }
         return holder
     }

@@ -52,9 +52,11 @@ class PhotoBackgroundViewModel(private val context: Context, private val prefs: 
                         }
                     }
 
-                    // A failure leaves the state unchanged, still the initial empty list.
+                    // A failure publishes only the gallery entry.
                     override fun onError(e: Throwable) {
-
+                        newState {
+                            copy(data = data)
+                        }
                     }
                 })
         } ?: newState {

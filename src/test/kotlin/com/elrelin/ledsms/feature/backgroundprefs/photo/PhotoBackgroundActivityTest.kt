@@ -87,6 +87,7 @@ class PhotoBackgroundActivityTest {
 
     @Test
     fun readsTheLocalTreeWithoutNetworkAndShowsOnlyTheGalleryWithNoTree() {
+        assertEquals(listOf("Gallery"), rows(start())) // the storage has no tree: the download fails
         noNetwork()
         assertEquals(listOf("Gallery"), rows(start()))
         File(context.filesDir, "cloud_background").mkdirs()
