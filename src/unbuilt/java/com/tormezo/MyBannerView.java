@@ -173,6 +173,19 @@ public class MyBannerView extends FrameLayout {
         loadFacebook1();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen is gone; the ad views hold web views, timers and its context. A premium user
+        // has none.
+        if (facebook1 != null) {
+            facebook1.destroy();
+            admob1.destroy();
+            admob2.destroy();
+            admob3.destroy();
+        }
+    }
+
     private void loadAdmob1() {
         Log.d(TAG, "loadAdmob1: ");
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")

@@ -61,8 +61,8 @@ class RateFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * The content view is inflated here rather than taken from onCreateView, so the dialog shows
-     * this layout.
+     * The dialog later shows the view of onCreateView in place of this content view, so that view
+     * takes the same height.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
@@ -80,7 +80,9 @@ class RateFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.rmd_fragment_rate, container, false)
+        return inflater.inflate(R.layout.rmd_fragment_rate, container, false).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (resources.displayMetrics.heightPixels * 0.6).toInt())
+        }
     }
 
     fun setOnRateDismiss(onRateDismiss: OnRateDismiss?) {

@@ -190,7 +190,7 @@ object MarketUtils {
         "RE",
         "ZM",
         "AO",
-        "PL",
+        "PH",
         "BR",
         "GW",
         "BB",

@@ -99,6 +99,8 @@ public class NativeAdLoadUtils {
         // Listeners are called only when nothing is loading, so partial results of a multi-ad
         // request do not reach views.
         if (!isLoading) {
+            // The load is over, so views no longer wait for it.
+            canLoadAds = false;
             // Copy-on-write lets a listener remove itself from showAd while the loop runs.
             for (AdLoadedListener listener : mAdLoadedListeners) {
                 listener.onAdLoaded();

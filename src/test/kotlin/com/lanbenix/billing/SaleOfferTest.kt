@@ -101,5 +101,11 @@ class SaleOfferTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(gift2.parent)
         assertEquals(0, clicks)
+
+        setInstallTime(System.currentTimeMillis() - 3 * DateUtils.DAY_IN_MILLIS + 2000)
+        val (root3, gift3) = showGift()
+        root3.removeView(gift3) // its screen closes: the auto-hide no longer runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(2, gift3.childCount)
     }
 }

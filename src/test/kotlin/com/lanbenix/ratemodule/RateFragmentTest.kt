@@ -143,6 +143,12 @@ class RateFragmentTest {
     }
 
     @Test
+    fun theSheetTakesSixtyPercentOfTheScreenHeight() {
+        val sheet = showSheet("com.example.app")
+        assertEquals((host.resources.displayMetrics.heightPixels * 0.6).toInt(), sheet.requireView().layoutParams.height)
+    }
+
+    @Test
     fun dismissingTheSheetCallsOnRateDismiss() {
         val sheet = showSheet("com.example.app")
         var dismissed = 0

@@ -121,6 +121,7 @@ class AdsModuleTest {
         idle()
         val first = native.nativeAd
         assertTrue(native.isAdsAvailable)
+        assertFalse(native.isNeedToWaitForLoading) // the load has ended
         native.checkReloadAds(app, false)
         assertSame(first, native.nativeAd)
         assertFalse(native.isNeedToWaitForLoading)

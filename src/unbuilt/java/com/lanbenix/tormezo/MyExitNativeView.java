@@ -19,8 +19,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Shows a native ad already stored in the static mUnifiedNativeAd; this view never loads one, so
- * with nothing stored it hides itself.
+ * Shows the shared native ad of NativeAdLoadUtils, kept in the static mUnifiedNativeAd; this view
+ * never loads one, so with nothing loaded it hides itself.
  */
 public class MyExitNativeView extends FrameLayout {
     /**
@@ -30,7 +30,7 @@ public class MyExitNativeView extends FrameLayout {
     private FrameLayout nativeAdLayout;
 
     private Drawable actionButtonBackground;
-    private int actionButtonTextColor;
+    private int actionButtonTextColor = Color.WHITE;
     private int ratingStarProgressTint;
 
     private boolean isLoaded = false;
@@ -66,6 +66,7 @@ public class MyExitNativeView extends FrameLayout {
                 e.printStackTrace();
             }
         }
+        mUnifiedNativeAd = NativeAdLoadUtils.getInstance().getNativeAd();
         showAds();
     }
 

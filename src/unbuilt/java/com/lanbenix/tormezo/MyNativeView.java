@@ -30,7 +30,7 @@ public class MyNativeView extends FrameLayout {
     private static final String TAG = "MyNativeView";
     private FrameLayout nativeAdLayout;
     private Drawable actionButtonBackground;
-    private int actionButtonTextColor;
+    private int actionButtonTextColor = Color.WHITE;
     private int ratingStarProgressTint;
     private final NativeAdLoadUtils nativeAdLoadUtils = NativeAdLoadUtils.getInstance();
     private boolean isPreloadNewAdAfterShow = false;
@@ -61,9 +61,7 @@ public class MyNativeView extends FrameLayout {
                 this.actionButtonBackground = typedArray.getDrawable(R.styleable.MyNativeView_amd_nativeActionButtonBackground);
                 this.actionButtonTextColor = typedArray.getColor(R.styleable.MyNativeView_amd_nativeActionButtonTextColor, Color.WHITE);
                 this.ratingStarProgressTint = typedArray.getColor(R.styleable.MyNativeView_amd_nativeRatingStarProgressTint, 0);
-                // This reads the MySmallNativeView styleable index from a MyNativeView TypedArray,
-                // so the value depends on that index lining up with this styleable.
-                this.isPreloadNewAdAfterShow = typedArray.getBoolean(R.styleable.MySmallNativeView_amd_smallNativePreloadNewAdAfterShow, false);
+                this.isPreloadNewAdAfterShow = typedArray.getBoolean(R.styleable.MyNativeView_amd_nativePreloadNewAdAfterShow, false);
 
                 // card
                 final CardView cardView = findViewById(R.id.cardView);
@@ -181,8 +179,7 @@ public class MyNativeView extends FrameLayout {
                     appCompatButton.setBackground(actionButtonBackground);
                 }
 
-                // Text color is always applied; with no attributes this is 0, which is fully
-                // transparent, since the Color.WHITE default is only read when attrs exist.
+                // Text color is always applied; with no attributes it stays white.
                 appCompatButton.setTextColor(actionButtonTextColor);
             }
         }

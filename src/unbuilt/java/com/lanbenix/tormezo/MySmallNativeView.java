@@ -32,7 +32,7 @@ public class MySmallNativeView extends FrameLayout {
     private static final String TAG = "MySmallNativeView";
     private FrameLayout nativeAdLayout;
     private Drawable actionButtonBackground;
-    private int actionButtonTextColor;
+    private int actionButtonTextColor = Color.WHITE;
     private int ratingStarProgressTint;
     private final SmallNativeAdLoadUtils nativeAdLoadUtils = SmallNativeAdLoadUtils.getInstance();
     private boolean isPreloadNewAdAfterShow = false;

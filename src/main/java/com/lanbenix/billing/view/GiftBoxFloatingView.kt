@@ -276,6 +276,12 @@ class GiftBoxFloatingView(
         }, expiryTime)
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The screen is gone: the pending auto-hide would hold this view and its context.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun hideGiftBox() {
         try {
             removeAllViews()

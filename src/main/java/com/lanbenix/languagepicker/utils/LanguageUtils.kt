@@ -84,6 +84,7 @@ object LanguageUtils {
                 // next must be called every pass or the loop never reaches END_DOCUMENT.
                 xpp.next()
             }
+            xpp.close()
         } catch (e: XmlPullParserException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -219,7 +219,7 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 onTick = { millis ->
                     val (day, hour, min, sec) = milliSecondsToCountDown(millis)
 
-                    binding.tvDay1.text = if (day > 9) day.toString().first().toString() else "0"
+                    binding.tvDay1.text = if (day > 9) (day / 10).toString() else "0"
                     binding.tvDay2.text = if (day > 0) day.toString().last().toString() else "0"
 
                     binding.tvHr1.text = if (hour > 9) hour.toString().first().toString() else "0"

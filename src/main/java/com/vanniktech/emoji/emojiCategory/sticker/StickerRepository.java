@@ -38,8 +38,11 @@ public class StickerRepository {
 
         JsonReader reader = null;
         reader = new JsonReader(new FileReader(file));
-        GSONEmojiCategory.addAll(gson.fromJson(reader, listType));
-        reader.close();
+        try {
+            GSONEmojiCategory.addAll(gson.fromJson(reader, listType));
+        } finally {
+            reader.close();
+        }
 
         return GSONEmojiCategory;
     }
