@@ -87,6 +87,16 @@ public class MyBannerView extends FrameLayout {
         nativeAdLayout.post(this::calculateAndLoadAd);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen is gone; the ad view holds a web view and its context. None is made when ads
+        // may not be loaded.
+        if (admob != null) {
+            admob.destroy();
+        }
+    }
+
     private void loadAdmob() {
         Log.d(TAG, "loadAdmob: ");
         AdRequest adRequest = new AdRequest.Builder().build();
