@@ -25,7 +25,7 @@ abstract class QkViewModel<V : QkView<S>, S : Any>(initialState: S) : ViewModel(
     init {
         stateReducer
                 .observeOn(AndroidSchedulers.mainThread())
-                .scan(initialState) { previousState, itReduceState -> itReduceState(previousState) }
+                .scan(initialState) { previousState, reducer -> reducer(previousState) }
                 .subscribe(state::onNext)
                 .let(disposables::plusAssign)
     }

@@ -13,10 +13,7 @@ object AppUtils {
 
     fun isAndroidUpsideDownCakeAndAbove() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 
-    /**
-     * 35 is the API level of Vanilla Ice Cream.
-     */
-    fun isAndroid_Vanilla_Ice_Cream_AndAbove() = Build.VERSION.SDK_INT >= 35
+    fun isAndroid_Vanilla_Ice_Cream_AndAbove() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
 
     /**
      * Checks the SIM country, then the network country, then the default locale. The first match
@@ -32,14 +29,7 @@ object AppUtils {
         if (!networkCountryCode.isNullOrEmpty() && networkCountryCode == "vn") {
             return true
         }
-        val locale = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
-                Locale.getDefault()
-            }
-            else -> {
-                Locale.getDefault()
-            }
-        }
+        val locale = Locale.getDefault()
         // Either language "vi" or country "VN" counts, case ignored.
         return locale.language.equals("vi", ignoreCase = true) || locale.country.equals("VN", ignoreCase = true)
     }

@@ -34,10 +34,10 @@ class BackgroundUtil(private val prefs: Preferences) {
     }
 
 
-    fun downloadBackgroundTree(mContext: Context): Single<File> {
+    fun downloadBackgroundTree(context: Context): Single<File> {
 
 
-        val cloudBackgroundFolder = File(mContext.filesDir, "cloud_background")
+        val cloudBackgroundFolder = File(context.filesDir, "cloud_background")
         val cloudBackgroundTree = File(cloudBackgroundFolder, "background_tree.json")
         val rootRef = FirebaseStorage.getInstance().reference.child("led_sms")
 
@@ -162,6 +162,4 @@ class BackgroundUtil(private val prefs: Preferences) {
         GlideApp.with(context).load(file).error(R.drawable.img_error)
             .placeholder(R.drawable.img_loadding).into(imageView)
     }
-
-    companion object
 }

@@ -34,7 +34,7 @@ fun createBackgroundFile(context: Context, themeName: String): File {
 }
 
 fun loadJSONFromAsset(context: Context, jsonName: String): String? {
-    val json: String = try {
+    return try {
         context.assets.open(jsonName).use { `is` ->
             // available() is taken as the full length; read is called once and its count is not
             // checked.
@@ -46,9 +46,8 @@ fun loadJSONFromAsset(context: Context, jsonName: String): String? {
     } catch (ex: IOException) {
         ex.printStackTrace()
         // Any IOException yields null rather than a partial string.
-        return null
+        null
     }
-    return json
 }
 
 fun getNavigationBarHeight(res: Resources): Int {
@@ -68,17 +67,16 @@ fun saveBitmap(context: Context, bitmap: Bitmap?, filePath: String, quality: Int
         return
     }
     var fos: FileOutputStream? = null
-    val wFile = File(filePath)
+    val file = File(filePath)
     try {
-        fos = FileOutputStream(wFile, false)
+        fos = FileOutputStream(file, false)
         // Always WEBP whatever the extension of filePath; false for append truncates an existing
         // file.
         if (!bitmap.compress(Bitmap.CompressFormat.WEBP, quality, fos)) {
             callback?.onFailed()
             return
         }
-        val localIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(wFile))
-        context.applicationContext.sendBroadcast(localIntent)
+        context.applicationContext.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
         callback?.onSuccess()
     } catch (e: FileNotFoundException) {
         e.printStackTrace()

@@ -53,7 +53,7 @@ class StickerUtil(
                 .child(zipFileCategory)
                 .getFile(file)
                 .addOnSuccessListener { emitter.onSuccess(file) }
-                .addOnFailureListener { t -> t?.let { emitter.onError(it) } }
+                .addOnFailureListener { emitter.onError(it) }
         }
 
     private fun extractZipFile(
@@ -88,7 +88,7 @@ class StickerUtil(
                 .child(thumbnail)
                 .getFile(thumbnailFile)
                 .addOnSuccessListener { file?.let { emitter.onSuccess(it) } }
-                .addOnFailureListener { t -> t?.let { emitter.onError(it) } }
+                .addOnFailureListener { emitter.onError(it) }
         }
 
     private fun downloadCategoryIcon(folderStore: String, icon: String, file: File?): Single<File> =
@@ -102,7 +102,7 @@ class StickerUtil(
                 .child(icon)
                 .getFile(iconFile)
                 .addOnSuccessListener { file?.let { emitter.onSuccess(it) } }
-                .addOnFailureListener { t -> t?.let { emitter.onError(it) } }
+                .addOnFailureListener { emitter.onError(it) }
         }
 
     /**
@@ -177,7 +177,7 @@ class StickerUtil(
             reference.child("sticker").child("sticker_tree_3.json")
                 .getFile(stickerTree)
                 .addOnSuccessListener { emitter.onSuccess(stickerTree) }
-                .addOnFailureListener { emitter.onError(it!!) }
+                .addOnFailureListener { emitter.onError(it) }
         }
     }
 
@@ -224,8 +224,7 @@ class StickerUtil(
         // Unlike getStickerDownloaded and getStickerIcon, the category is used as given, not
         // lowercased, so its case must match the folder on disk.
         val file = File(context.filesDir, "cloud_sticker/$category/$fileName")
-        val s = if (FileUtil.fileExist(file)) file.absolutePath else null
-        return s
+        return if (FileUtil.fileExist(file)) file.absolutePath else null
     }
 
     fun getStickerIcon(context: Context, category: String, icon: String): String? {

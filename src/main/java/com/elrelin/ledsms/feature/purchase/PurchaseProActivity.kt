@@ -56,8 +56,6 @@ class PurchaseProActivity : BaseBillingActivity() {
     @Inject
     lateinit var prefs: Preferences
 
-    companion object {}
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setEdgeToEdge()
@@ -287,8 +285,7 @@ class PurchaseProActivity : BaseBillingActivity() {
      */
     private fun updateUI(productWithProductDetails: Map<String, ProductDetails>) {
         productWithProductDetails["premium_yearly"]?.let { product ->
-            val pair = getPriceLong(product)
-            pair?.let {
+            getPriceLong(product)?.let {
                 binding.rbYearly.text = getYearlySpannableString(this, product.getPriceText(), it)
                 binding.tvGuideYearly.text = getString(R.string.lb_des_subscription_yearly, product.getPriceText())
                 binding.tvSub2Yearly.text = getString(R.string.lb_des_subscription_2_yearly)

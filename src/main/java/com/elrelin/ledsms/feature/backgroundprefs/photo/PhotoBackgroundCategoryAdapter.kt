@@ -85,7 +85,4 @@ class PhotoBackgroundCategoryAdapter(private val context: Context, private val b
     override fun areItemsTheSame(old: PhotoBackgroundItem, new: PhotoBackgroundItem): Boolean {
         return old is PhotoBackgroundItem.PhotoBackgroundCategory && new is PhotoBackgroundItem.PhotoBackgroundCategory && old.name == new.name
     }
-
-    companion object
-
 }

@@ -32,11 +32,10 @@ class PhotoBackgroundViewModel(private val context: Context, private val prefs: 
      */
     init {
         val data = mutableListOf<PhotoBackgroundItem>()
-        data.addAll(listOf(PhotoBackgroundItem.PhotoGallery))
+        data.add(PhotoBackgroundItem.PhotoGallery)
         // Null means there is nothing to load: an update is due but there is no network, or no
         // cached tree exists. Only the gallery entry is then published.
-        val observable: Single<List<PhotoBackgroundItem>>? = loadBackground()
-        observable?.apply {
+        loadBackground()?.apply {
             subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleObserver<List<PhotoBackgroundItem>> {
                     override fun onSubscribe(d: Disposable) {
