@@ -300,18 +300,18 @@ abstract class QkThemedActivity : QkActivity() {
     }
 
     protected fun setFontMenuItem() {
-        val menui: Menu = toolbar.menu
-        val isize = menui.size()
-        for (i in 0 until isize) {
+        val toolbarMenu: Menu = toolbar.menu
+        val itemCount = toolbarMenu.size()
+        for (i in 0 until itemCount) {
             val mi = toolbar.menu.getItem(i)
             val sub = mi.subMenu
             // Submenu items get the font before their parent item. getFontStyle is called again
             // for each item.
             if (sub != null && sub.size() > 0) {
-                val subsize = sub.size()
-                for (j in 0 until subsize) {
-                    val subMenu: MenuItem? = sub.getItem(j)
-                    applyFontToMenuItem(subMenu!!, getFontStyle())
+                val subItemCount = sub.size()
+                for (j in 0 until subItemCount) {
+                    val subItem = sub.getItem(j)
+                    applyFontToMenuItem(subItem, getFontStyle())
                 }
             }
             applyFontToMenuItem(mi, getFontStyle())

@@ -45,8 +45,7 @@ fun getNavigationBarHeight(res: Resources): Int {
  * Returns null when the asset cannot be opened or read.
  */
 fun loadJSONFromAsset(context: Context, jsonName: String): String? {
-    var json: String? = null
-    json = try {
+    return try {
         context.assets.open(jsonName).use { `is` ->
             val size = `is`.available()
             val buffer = ByteArray(size)
@@ -56,9 +55,8 @@ fun loadJSONFromAsset(context: Context, jsonName: String): String? {
 
     } catch (ex: IOException) {
         ex.printStackTrace()
-        return null
+        null
     }
-    return json
 }
 
 fun saveBitmap(context: Context,

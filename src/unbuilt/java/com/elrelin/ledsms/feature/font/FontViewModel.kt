@@ -60,9 +60,9 @@ class FontViewModel(
         super.bindView(view)
 
         view.textSize
-            .withLatestFrom(state) { int, _ ->
+            .withLatestFrom(state) { textSize, _ ->
                 newState {
-                    copy(textSize = int, textSizeSummary = textSizeLabels[int])
+                    copy(textSize = textSize, textSizeSummary = textSizeLabels[textSize])
                 }
             }
             .autoDisposable(view.scope())

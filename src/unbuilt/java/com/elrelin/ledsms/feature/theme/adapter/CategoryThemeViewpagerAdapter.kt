@@ -34,9 +34,9 @@ class CategoryThemeViewpagerAdapter : QkAdapter<CategoryTheme>() {
         }
 
     override fun onBindViewHolder(holder: QkViewHolder, position: Int) {
-        val p = getItem(position) ?: return
+        val categoryTheme = getItem(position) ?: return
         if (holder is CategoryThemeViewHolder) {
-            holder.onBind(p)
+            holder.onBind(categoryTheme)
         }
     }
 
@@ -62,7 +62,7 @@ class CategoryThemeViewpagerAdapter : QkAdapter<CategoryTheme>() {
                             // Kept alongside the inner adapter's data so onScrollSelected can look
                             // up a theme's index.
                             listTheme = categoryTheme.listTheme
-                            setData(categoryTheme.listTheme)
+                            data = categoryTheme.listTheme
                             inAppPro = inAppProViewpager
                             adapter = this
                         }
@@ -92,8 +92,8 @@ class CategoryThemeViewpagerAdapter : QkAdapter<CategoryTheme>() {
     /**
      * Returns null when the page at position is not laid out or is another holder type.
      */
-    private fun getListCollectionHolder(fm: RecyclerView, position: Int): CategoryThemeViewHolder? {
-        val holder = fm.findViewHolderForAdapterPosition(position)
+    private fun getListCollectionHolder(recyclerView: RecyclerView, position: Int): CategoryThemeViewHolder? {
+        val holder = recyclerView.findViewHolderForAdapterPosition(position)
         if (holder is CategoryThemeViewHolder) {
             return holder
         }

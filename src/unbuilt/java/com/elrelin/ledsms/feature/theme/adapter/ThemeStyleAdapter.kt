@@ -67,7 +67,7 @@ class ThemeStyleAdapter(context: Context, private val onClickItemCallback: (Them
     // Deselects and rebinds every selected item other than [theme]; returns the index of the last
     // one, or -1
     private fun getIndexItemSelectedFirstTime(theme: Int): Int = selected().filter { it.theme != theme }
-        .onEach { data[data.indexOf(it)].isSelected = false; notifyItemChanged(data.indexOf(it)) }.map { data.indexOf(it) }.toList().lastOrNull() ?: -1
+        .onEach { data[data.indexOf(it)].isSelected = false; notifyItemChanged(data.indexOf(it)) }.map { data.indexOf(it) }.lastOrNull() ?: -1
 
     override fun areItemsTheSame(old: ThemeStyleItem, new: ThemeStyleItem): Boolean = old.theme == new.theme
 
@@ -107,5 +107,5 @@ class ThemeStyleAdapter(context: Context, private val onClickItemCallback: (Them
         }
     }
 
-    private fun selected(): List<ThemeStyleItem> = data.filter { it.isSelected }.toList()
+    private fun selected(): List<ThemeStyleItem> = data.filter { it.isSelected }
 }
