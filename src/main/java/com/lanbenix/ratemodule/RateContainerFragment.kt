@@ -11,15 +11,13 @@ class RateContainerFragment : Fragment() {
     private var mFirstFragment: FirstFragment? = null
     private var mSecondFragment: SecondFragment? = null
 
-    companion object
-
     /**
      * Swaps the content of flContain; a null fragment is ignored.
      */
-    private fun replaceFragment(tag: Fragment?) {
-        if (tag != null) {
+    private fun replaceFragment(fragment: Fragment?) {
+        if (fragment != null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.replace(R.id.flContain, tag)
+            transaction.replace(R.id.flContain, fragment)
             transaction.commit()
         }
     }

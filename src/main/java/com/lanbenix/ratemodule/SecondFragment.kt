@@ -82,8 +82,6 @@ class SecondFragment : Fragment(), View.OnClickListener {
             Feel.BAD -> setBadSelected()
             Feel.GOOD -> setGoodSelected()
             Feel.EXCELLENT -> setExcellentSelected()
-            else -> {
-            }
         }
     }
 

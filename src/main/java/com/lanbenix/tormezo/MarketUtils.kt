@@ -537,8 +537,8 @@ object MarketUtils {
             // This reads the country of the registered network, not of the SIM. It is empty when
             // there is no registration, as in airplane mode or on a Wi-Fi-only device, and empty
             // is turned into null so the caller falls back to the locale.
-            val simCountryISO = manager.networkCountryIso
-            if (simCountryISO.isEmpty()) null else simCountryISO
+            val networkCountryIso = manager.networkCountryIso
+            if (networkCountryIso.isEmpty()) null else networkCountryIso
         } catch (e: Exception) {
             null
         }
@@ -571,28 +571,28 @@ object MarketUtils {
             // The telephony code is lowercase, for example "us", so it is uppercased with
             // Locale.ROOT. This keeps a locale such as Turkish from changing the letters before
             // the lookup.
-            val currentTier = code.uppercase(Locale.ROOT)
+            val countryCode = code.uppercase(Locale.ROOT)
             // Tiers are tested in order from 1 to 5 and the first match wins. A code listed in
             // more than one tier gets the lowest-numbered tier. For example, "US" gives 30000 and
             // "IN" gives 10000.
-            timeShowAds = if (TIER_1_2_DIGITS_COUNTRY_CODE.contains(currentTier) ||
-                TIER_1_3_DIGITS_COUNTRY_CODE.contains(currentTier)
+            timeShowAds = if (TIER_1_2_DIGITS_COUNTRY_CODE.contains(countryCode) ||
+                TIER_1_3_DIGITS_COUNTRY_CODE.contains(countryCode)
             ) {
                 30000
-            } else if (TIER_2_2_DIGITS_COUNTRY_CODE.contains(currentTier) ||
-                TIER_2_3_DIGITS_COUNTRY_CODE.contains(currentTier)
+            } else if (TIER_2_2_DIGITS_COUNTRY_CODE.contains(countryCode) ||
+                TIER_2_3_DIGITS_COUNTRY_CODE.contains(countryCode)
             ) {
                 25000
-            } else if (TIER_3_2_DIGITS_COUNTRY_CODE.contains(currentTier) ||
-                TIER_3_3_DIGITS_COUNTRY_CODE.contains(currentTier)
+            } else if (TIER_3_2_DIGITS_COUNTRY_CODE.contains(countryCode) ||
+                TIER_3_3_DIGITS_COUNTRY_CODE.contains(countryCode)
             ) {
                 20000
-            } else if (TIER_4_2_DIGITS_COUNTRY_CODE.contains(currentTier) ||
-                TIER_4_3_DIGITS_COUNTRY_CODE.contains(currentTier)
+            } else if (TIER_4_2_DIGITS_COUNTRY_CODE.contains(countryCode) ||
+                TIER_4_3_DIGITS_COUNTRY_CODE.contains(countryCode)
             ) {
                 15000
-            } else if (TIER_5_2_DIGITS_COUNTRY_CODE.contains(currentTier) ||
-                TIER_5_3_DIGITS_COUNTRY_CODE.contains(currentTier)
+            } else if (TIER_5_2_DIGITS_COUNTRY_CODE.contains(countryCode) ||
+                TIER_5_3_DIGITS_COUNTRY_CODE.contains(countryCode)
             ) {
                 10000
             } else {
@@ -603,7 +603,7 @@ object MarketUtils {
             // The interval is applied before it is reported, so the callback sees the value in
             // effect.
             InterstitialUtil.getInstance().setTimeShowFull(timeShowAds)
-            logEventCallback(currentTier, timeShowAds)
+            logEventCallback(countryCode, timeShowAds)
         } else
             logEventCallback("N/A", 20000)
     }

@@ -56,8 +56,8 @@ public class NativeAdLoadUtils {
 
     private void loadAdmobNative(Context context) {
         Log.d(TAG, "loadAdmobNative: ");
-        String NATIVE_ID = AdsConstant.getNativeId(context, nativeId());
-        mAdLoader = new AdLoader.Builder(context, NATIVE_ID)
+        String adId = AdsConstant.getNativeId(context, nativeId());
+        mAdLoader = new AdLoader.Builder(context, adId)
                 .forNativeAd(nativeAd -> {
 
                     mNativeAd = nativeAd;

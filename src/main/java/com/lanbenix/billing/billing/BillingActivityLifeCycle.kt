@@ -74,8 +74,8 @@ class BillingActivityLifeCycle(
      * Setup failure is reported once, with the setup code and message; when the product query itself
      * fails, onBillingSetupFailed still receives the OK code from setup, not the query's error.
      */
-    private fun onBillingInitialized(billingResult: Int, debugMsg: String) {
-        if (billingResult == BillingClient.BillingResponseCode.OK) {
+    private fun onBillingInitialized(responseCode: Int, debugMsg: String) {
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
             billingClientLifecycle.queryProductDetails(
                 billingActivityLifecycleCallback?.inAppSkuList ?: arrayListOf(),
                 billingActivityLifecycleCallback?.subscriptionSkuList ?: arrayListOf()
@@ -95,7 +95,7 @@ class BillingActivityLifeCycle(
                     override fun onError(e: Throwable) {
                         Log.d("BillingActivityLifeCycl", "onError: ")
                         billingActivityLifecycleCallback?.onBillingSetupFailed(
-                            billingResult,
+                            responseCode,
                             debugMsg
                         )
                     }
@@ -103,7 +103,7 @@ class BillingActivityLifeCycle(
             // Logged right after subscribing, before the product query has finished.
             Log.d("BillingActivityLifeCycl", "onBillingInitialized: ")
         } else {
-            billingActivityLifecycleCallback?.onBillingSetupFailed(billingResult, debugMsg)
+            billingActivityLifecycleCallback?.onBillingSetupFailed(responseCode, debugMsg)
         }
     }
 

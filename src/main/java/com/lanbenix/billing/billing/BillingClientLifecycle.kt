@@ -90,8 +90,7 @@ class BillingClientLifecycle(private val app: Application) : LifecycleObserver,
             Log.e(TAG, "launchBillingFlow: BillingClient is not ready")
         }
 
-        val billingResult = billingClient!!.launchBillingFlow(activity, params)
-        return billingResult
+        return billingClient!!.launchBillingFlow(activity, params)
     }
 
     override fun onBillingServiceDisconnected() {

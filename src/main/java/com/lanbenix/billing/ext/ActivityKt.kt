@@ -21,8 +21,7 @@ fun Activity.getBackgroundColor(): Int {
  */
 fun Activity.isDarkStatusBarFromTheme(): Boolean {
     val typedValue = TypedValue()
-    val theme = this.theme
-    val resolved = theme.resolveAttribute(android.R.attr.windowLightStatusBar, typedValue, true)
+    val resolved = this.theme.resolveAttribute(android.R.attr.windowLightStatusBar, typedValue, true)
     return resolved && typedValue.data == 0
 }
 

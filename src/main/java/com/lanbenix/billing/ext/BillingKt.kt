@@ -58,7 +58,7 @@ fun getLowestNonTrialProductPriceLong(
     productDetails: ProductDetails
 ): Pair<Long, String> {
     var lowestMicros = Long.MAX_VALUE
-    var currenCy = ""
+    var currency = ""
 
     productDetails.subscriptionOfferDetails?.takeIf { it.isNotEmpty() }?.forEach { offerDetail ->
         offerDetail.pricingPhases.pricingPhaseList.forEach { phase ->
@@ -67,12 +67,12 @@ fun getLowestNonTrialProductPriceLong(
             // which Currency.getInstance rejects in the spannable helpers.
             if (micros in 1 until lowestMicros) {
                 lowestMicros = micros
-                currenCy = phase.priceCurrencyCode
+                currency = phase.priceCurrencyCode
             }
         }
     }
 
-    return Pair(lowestMicros, currenCy)
+    return Pair(lowestMicros, currency)
 }
 
 fun getPriceLong(details: ProductDetails?): Pair<Long, String>? {

@@ -95,8 +95,7 @@ object LanguageUtils {
     }
 
     private fun getLocaleList(context: Context, modifiedPosition: Int = 0): LocaleListCompat {
-        val localeList = LocaleListCompat.forLanguageTags(getLocaleTags(context, modifiedPosition).joinToString(","))
-        return localeList
+        return LocaleListCompat.forLanguageTags(getLocaleTags(context, modifiedPosition).joinToString(","))
     }
 
     /**

@@ -29,22 +29,21 @@ public class StickerRepository {
      */
     private List<GSONEmojiStickerCategory> _getGSONEmojiStickerCategoryFromJsonFile(Context context) throws IOException {
         File file = new File(context.getFilesDir(), "cloud_sticker/sticker_tree_3.json");
-        List<GSONEmojiStickerCategory> GSONEmojiCategory = new ArrayList<>();
+        List<GSONEmojiStickerCategory> categories = new ArrayList<>();
 
         Type listType = new TypeToken<List<GSONEmojiStickerCategory>>() {
         }.getType();
 
         Gson gson = new Gson();
 
-        JsonReader reader = null;
-        reader = new JsonReader(new FileReader(file));
+        JsonReader reader = new JsonReader(new FileReader(file));
         try {
-            GSONEmojiCategory.addAll(gson.fromJson(reader, listType));
+            categories.addAll(gson.fromJson(reader, listType));
         } finally {
             reader.close();
         }
 
-        return GSONEmojiCategory;
+        return categories;
     }
 
     /**
@@ -55,9 +54,9 @@ public class StickerRepository {
      */
     public Single<List<GSONEmojiStickerCategory>> getDownloadedGSONEmojiStickerCategory(Context context) {
         return Single.create(emitter -> {
-            List<GSONEmojiStickerCategory> GSONEmojiCategory = _getGSONEmojiStickerCategoryFromJsonFile(context);
+            List<GSONEmojiStickerCategory> categories = _getGSONEmojiStickerCategoryFromJsonFile(context);
             List<GSONEmojiStickerCategory> downloadedCategories = new ArrayList<>();
-            for (GSONEmojiStickerCategory category : GSONEmojiCategory) {
+            for (GSONEmojiStickerCategory category : categories) {
                 if (StickerUtil.getInstance().isDownloaded(context, category.getFolder()))
                     downloadedCategories.add(category);
             }
