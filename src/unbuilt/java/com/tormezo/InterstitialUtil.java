@@ -94,7 +94,7 @@ public class InterstitialUtil {
      * fields. The facebook listener is only stored here; it is attached on each load in
      * loadFacebook1.
      */
-    private void initLister() {
+    private void initListener() {
         admob1.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -444,7 +444,7 @@ public class InterstitialUtil {
         admob5.setAdUnitId(key_admob_5);
 
         // Listeners must be in place before the first load so that failures can advance the chain.
-        initLister();
+        initListener();
 
         // Only the head of the chain is requested. Later slots load on demand after failures.
         loadAdmob1();
@@ -469,12 +469,12 @@ public class InterstitialUtil {
             return;
         }
 
-        long s = System.currentTimeMillis();
-        Log.d(TAG, "showInterstitialAd: " + s);
+        long currentTime = System.currentTimeMillis();
+        Log.d(TAG, "showInterstitialAd: " + currentTime);
 
         // Strictly greater than: a call exactly timeShowFull ms after a dismissal is still
         // refused.
-        if (s - lastTime > timeShowFull) {
+        if (currentTime - lastTime > timeShowFull) {
             Log.d(TAG, "showInterstitialAd:1 ");
             // Stored only when an ad is about to be shown, because the close callbacks read this
             // field. It replaces any earlier listener.

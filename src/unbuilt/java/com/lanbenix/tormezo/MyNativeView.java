@@ -114,8 +114,8 @@ public class MyNativeView extends FrameLayout {
 
                 // The one-shot preload flag is cleared before reloading so a second pass cannot
                 // start another forced load.
-                if (MyNativeView.this.isPreloadNewAdAfterShow) {
-                    MyNativeView.this.isPreloadNewAdAfterShow = false;
+                if (isPreloadNewAdAfterShow) {
+                    isPreloadNewAdAfterShow = false;
                     nativeAdLoadUtils.checkReloadAds(getContext(), true);
                 }
             }
@@ -262,8 +262,8 @@ public class MyNativeView extends FrameLayout {
 
                     // The preload flag runs once: the shown ad is destroyed and a new one loaded
                     // right away for the next view.
-                    if (MyNativeView.this.isPreloadNewAdAfterShow) {
-                        MyNativeView.this.isPreloadNewAdAfterShow = false;
+                    if (isPreloadNewAdAfterShow) {
+                        isPreloadNewAdAfterShow = false;
                         nativeAdLoadUtils.checkReloadAds(getContext(), true);
                     }
                 } catch (Exception e) {

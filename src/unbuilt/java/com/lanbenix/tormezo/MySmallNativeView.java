@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -105,14 +104,10 @@ public class MySmallNativeView extends FrameLayout {
         ImageView icon = adView.findViewById(R.id.icon);
 
 
-        // Looked up but not used below.
-        ConstraintLayout background = adView.findViewById(R.id.background);
-
         // Secondary text is last resort text.
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();
         String headlineText = nativeAd.getHeadline();
-        String bodyText = nativeAd.getBody();
         String callToActionText = nativeAd.getCallToAction();
         Double starRating = nativeAd.getStarRating();
         NativeAd.Image iconImage = nativeAd.getIcon();
@@ -192,8 +187,8 @@ public class MySmallNativeView extends FrameLayout {
                     this.nativeAdLayout.addView(myAdView);
                     nativeAdLoadUtils.removeAdLoadedListener(adLoadedListener);
 
-                    if (MySmallNativeView.this.isPreloadNewAdAfterShow) {
-                        MySmallNativeView.this.isPreloadNewAdAfterShow = false;
+                    if (isPreloadNewAdAfterShow) {
+                        isPreloadNewAdAfterShow = false;
                         nativeAdLoadUtils.checkReloadAds(getContext(), true);
                     }
                 } catch (Exception e) {
@@ -213,8 +208,8 @@ public class MySmallNativeView extends FrameLayout {
 
             // Unlike initAds here, a failed load still uses the preload flag and forces one more
             // load.
-            if (MySmallNativeView.this.isPreloadNewAdAfterShow) {
-                MySmallNativeView.this.isPreloadNewAdAfterShow = false;
+            if (isPreloadNewAdAfterShow) {
+                isPreloadNewAdAfterShow = false;
                 nativeAdLoadUtils.checkReloadAds(getContext(), true);
             }
         }

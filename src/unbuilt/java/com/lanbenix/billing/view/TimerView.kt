@@ -59,12 +59,11 @@ class TimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
     }
 
     private fun setCellTextColor(typedArray: TypedArray) {
-        // The default -0x1 is the ARGB int 0xFFFFFFFF, opaque white.
         val textViewColor: Int = typedArray.getColor(
-                R.styleable.Bl_TimerView_bl_timer_textViewColor, -0x1
+                R.styleable.Bl_TimerView_bl_timer_textViewColor, Color.WHITE
         )
         val headerTextViewColor: Int = typedArray.getColor(
-                R.styleable.Bl_TimerView_bl_timer_headerTextViewColor, -0x1
+                R.styleable.Bl_TimerView_bl_timer_headerTextViewColor, Color.WHITE
         )
         setCellTextColor(textViewColor, headerTextViewColor)
     }

@@ -27,11 +27,11 @@ object StickerAssetPackUtils {
         categoryFolder: String,
     ): File? {
         // Null when no sticker pack is found, and every lookup below then returns null.
-        val fnfPack = ResourceAssetPackUtils.getInstance(context).stickerPackFolder
+        val stickerPack = ResourceAssetPackUtils.getInstance(context).stickerPackFolder
         // The inner return leaves the whole function, so a missing child folder gives null as
         // well.
-        return fnfPack?.let {
-            val childrenFolder = File(fnfPack, categoryFolder)
+        return stickerPack?.let {
+            val childrenFolder = File(stickerPack, categoryFolder)
             // A plain file with the category's name counts as missing.
             return if (FileUtils.folderExist(childrenFolder)) childrenFolder else null
         }
